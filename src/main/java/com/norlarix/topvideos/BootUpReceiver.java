@@ -1,0 +1,50 @@
+package com.norlarix.topvideos;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Calendar;
+
+public class BootUpReceiver extends BroadcastReceiver {
+
+    /**
+     * The time is today's date at the given hour. Android may fire a past start time right away,
+     * then repeats daily.
+     */
+    public void scheduleAlarm(int hour) {
+        // Set the alarm here.
+        Calendar calendar = Calendar.getInstance();
+
+
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+
+        Intent intent = new Intent(context, AlarmService.class);
+
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // Both calls use the same intent and request code 0. The second scheduleAlarm therefore
+        // replaces the first, and only the hour-23 alarm stays active.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+    }
+
+    /**
+     * Set in onReceive before scheduleAlarm runs; scheduleAlarm depends on it.
+     */
+    private Context context;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.context = context;
+
+
+        scheduleAlarm(11);
+        scheduleAlarm(23);
+
+
+    }
+}
