@@ -26,9 +26,8 @@ public class BootUpReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, AlarmService.class);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Both calls use the same intent and request code 0. The second scheduleAlarm therefore
-        // replaces the first, and only the hour-23 alarm stays active.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The hour is the request code, so the alarm of each hour keeps its own pending intent.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, hour, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
