@@ -75,6 +75,8 @@ public class NotificationsTest {
         Notification notification = shadowOf(manager).getNotification(1);
         assertEquals("Top Videos | NEW PLAYLIST", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Check most popular videos sent to your phone.", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(R.drawable.ic_launcher, notification.getSmallIcon().getResId());
+        assertTrue(notification.extras.containsKey(Notification.EXTRA_LARGE_ICON));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
     }
