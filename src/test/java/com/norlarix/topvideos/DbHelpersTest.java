@@ -34,7 +34,7 @@ public class DbHelpersTest {
         db.insertVideo("v1", "11", "First again", "2026-01-03", "4.0", "no");
 
         assertEquals("v1 v2 v1", column(db.getAllVideos(), VideoDbHelper.COLUMN_TUBE_ID));
-        assertEquals("First again Second First", column(db.getAllVideos(), VideoDbHelper.COLUMN_TITLE).replace("  ", " "));
+        assertEquals("First again Second First", column(db.getAllVideos(), VideoDbHelper.COLUMN_TITLE));
         assertTrue(db.hasVideo("v2"));
         assertFalse(db.hasVideo("v3"));
 
