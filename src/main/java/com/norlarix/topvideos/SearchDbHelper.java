@@ -71,8 +71,8 @@ public class SearchDbHelper extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_NAME, new String[]{COLUMN_SEARCH_KEY},
                 COLUMN_SEARCH_KEY + "=?",
                 new String[]{keyWord}, null, null, null, null);
-        // The cursor is not closed here.
         boolean exists = (cursor.getCount() > 0);
+        cursor.close();
 
         return exists;
     }

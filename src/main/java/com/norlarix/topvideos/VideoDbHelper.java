@@ -93,8 +93,9 @@ public class VideoDbHelper extends SQLiteOpenHelper {
         Cursor cursor = db.query(TABLE_NAME, new String[]{COLUMN_TUBE_ID},
                 COLUMN_TUBE_ID + "=?",
                 new String[]{tubeId}, null, null, null, null);
-        // Any match counts, so duplicate rows still give true. The cursor is left open.
+        // Any match counts, so duplicate rows still give true.
         boolean exists = (cursor.getCount() > 0);
+        cursor.close();
 
         return exists;
     }

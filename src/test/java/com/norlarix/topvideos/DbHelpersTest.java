@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbHelpersTest {
@@ -42,6 +43,7 @@ public class DbHelpersTest {
         assertFalse(db.hasVideo("v1"));
         assertEquals("v2", column(db.getAllVideos(), VideoDbHelper.COLUMN_TUBE_ID));
         db.close();
+        assertEquals("[]", ShadowCloseGuard.getErrors().toString());
     }
 
     @Test
@@ -59,5 +61,6 @@ public class DbHelpersTest {
         assertFalse(db.hasSearch("cats"));
         assertEquals("news", column(db.getAllSearches(), SearchDbHelper.COLUMN_SEARCH_KEY));
         db.close();
+        assertEquals("[]", ShadowCloseGuard.getErrors().toString());
     }
 }
