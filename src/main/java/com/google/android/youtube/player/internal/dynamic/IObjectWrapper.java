@@ -1,4 +1,4 @@
-package com.google.android.youtube.player.a;
+package com.google.android.youtube.player.internal.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -6,26 +6,26 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface w extends IInterface {
-  class a extends Binder implements w {
+public interface IObjectWrapper extends IInterface {
+  class Stub extends Binder implements IObjectWrapper {
 
     /**
      * Proxy for a remote binder; it only hands back that binder.
      */
-    private static final class a_2 implements w {
-      private IBinder a;
+    private static final class Proxy implements IObjectWrapper {
+      private IBinder remote;
 
-      a_2(IBinder iBinder) {
-        a = iBinder;
+      Proxy(IBinder iBinder) {
+        remote = iBinder;
       }
 
       @Override
       public final IBinder asBinder() {
-        return a;
+        return remote;
       }
     }
 
-    public a() {
+    public Stub() {
       attachInterface(this, "com.google.android.youtube.player.internal.dynamic.IObjectWrapper");
     }
 
@@ -33,15 +33,15 @@ public interface w extends IInterface {
      * Returns null for a null binder. An in-process binder registered under the same descriptor is
      * returned as is; anything else is wrapped in a proxy.
      */
-    public static w a(IBinder iBinder) {
+    public static IObjectWrapper asInterface(IBinder iBinder) {
       if (iBinder == null) {
         return null;
       }
       IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.youtube.player.internal.dynamic.IObjectWrapper");
-      if (queryLocalInterface == null || !(queryLocalInterface instanceof w)) {
-        return new a_2(iBinder);
+      if (queryLocalInterface == null || !(queryLocalInterface instanceof IObjectWrapper)) {
+        return new Proxy(iBinder);
       }
-      return (w) queryLocalInterface;
+      return (IObjectWrapper) queryLocalInterface;
     }
 
     @Override
@@ -52,9 +52,8 @@ public interface w extends IInterface {
     @Override
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
       switch (i) {
-        // This code is the binder interface-descriptor query; the reply carries the descriptor
-        // string so the caller can check which interface it reached.
-        case 1598968902:
+        // The reply carries the descriptor string so the caller can check which interface it reached.
+        case INTERFACE_TRANSACTION:
           parcel2.writeString("com.google.android.youtube.player.internal.dynamic.IObjectWrapper");
           return true;
         default:

@@ -1,4 +1,4 @@
-package com.google.android.youtube.player.a;
+package com.google.android.youtube.player.internal.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,18 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class WTest {
+public class IObjectWrapperTest {
 
     @Test
     public void wrapsBindersAndAnswersDescriptorTransaction() throws Exception {
-        assertNull(w.a.a(null));
+        assertNull(IObjectWrapper.Stub.asInterface(null));
 
-        w.a local = new w.a();
-        assertSame(local, w.a.a(local));
+        IObjectWrapper.Stub local = new IObjectWrapper.Stub();
+        assertSame(local, IObjectWrapper.Stub.asInterface(local));
 
         Binder foreign = new Binder();
-        w proxy = w.a.a(foreign);
-        assertFalse(proxy instanceof w.a);
+        IObjectWrapper proxy = IObjectWrapper.Stub.asInterface(foreign);
+        assertFalse(proxy instanceof IObjectWrapper.Stub);
         assertSame(foreign, proxy.asBinder());
 
         Parcel data = Parcel.obtain();
