@@ -6,17 +6,17 @@ import android.os.IBinder;
 
 /**
  * Stand-in for the push-messaging service: the push service itself is not rebuilt. Each Intent
- * the service is started with is one message, handed to a(message); see a for its extras.
+ * the service is started with is one message, handed to onMessageReceived; see RemoteMessage for its extras.
  */
 public class FirebaseMessagingService extends Service {
 
-    public void a(a message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            a(new a(intent));
+            onMessageReceived(new RemoteMessage(intent));
         }
         return START_NOT_STICKY;
     }

@@ -7,9 +7,11 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -17,23 +19,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.a.a.a.l;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 @SuppressLint("NewApi")
-public class About extends android.support.v7.app.c {
+public class About extends AppCompatActivity {
 
     /**
      * Serves exactly three pages: 0 is ImageFragment, 1 is SecondFragment, and every other
      * position is PrivacyFragment.
      */
-    public class SectionsPagerAdapter extends o {
-        public SectionsPagerAdapter(k fm) {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public android.support.v4.app.f a(int position) {
+        public Fragment getItem(int position) {
 
             if (position == 0) {
                 return new ImageFragment();
@@ -46,7 +48,7 @@ public class About extends android.support.v7.app.c {
 
 
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
@@ -121,7 +123,7 @@ public class About extends android.support.v7.app.c {
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter's page positions must agree with the page-change listener below, which
         // drives the dots and the wait text.
-        viewPager.setAdapter(new SectionsPagerAdapter(f()));
+        viewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager()));
 
         aboutLayout = (RelativeLayout) findViewById(R.id.about_lay);
         fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in_class);
@@ -198,12 +200,12 @@ public class About extends android.support.v7.app.c {
 
 
 
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
                 // pageIndex is not reset when returning to page 0. After leaving page 2 it keeps
                 // its last value until page 1 sets it back to 1.
@@ -264,7 +266,7 @@ public class About extends android.support.v7.app.c {
 
             }
 
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -277,12 +279,12 @@ public class About extends android.support.v7.app.c {
     public void onStart() {
         super.onStart();
         // The start call here is paired with the matching stop call in onStop.
-        l.a((Context)this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        l.a((Context)this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
     }

@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
 import java.util.Calendar;
@@ -37,18 +37,18 @@ public class AlarmService extends BroadcastReceiver {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ONE_ID, name, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            x.c notificationBuilder = new x.c(context, CHANNEL_ONE_ID)
-                    .a(title)
-                    .b(message);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ONE_ID)
+                    .setContentTitle(title)
+                    .setContentText(message);
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                notificationBuilder.a(R.drawable.ic_launcher);
+                notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
                 Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher);
-                notificationBuilder.a(icon);
+                notificationBuilder.setLargeIcon(icon);
             } else {
-                notificationBuilder.a(R.drawable.ic_launcher);
+                notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
             }
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -62,28 +62,28 @@ public class AlarmService extends BroadcastReceiver {
                     0,
                     PendingIntent.FLAG_UPDATE_CURRENT
             );
-            notificationBuilder.a(contentIntent);
+            notificationBuilder.setContentIntent(contentIntent);
             notificationManager.notify(
                     1,
-                    notificationBuilder.b()
+                    notificationBuilder.build()
             );
 
 
 
         }else{
 
-            x.c notificationBuilder = new x.c(context, "channel-01")
-                    .a(title)
-                    .b(message);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "channel-01")
+                    .setContentTitle(title)
+                    .setContentText(message);
 
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                notificationBuilder.a(R.drawable.ic_launcher);
+                notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
                 Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher);
-                notificationBuilder.a(icon);
+                notificationBuilder.setLargeIcon(icon);
             } else {
-                notificationBuilder.a(R.drawable.ic_launcher);
+                notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
             }
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -94,10 +94,10 @@ public class AlarmService extends BroadcastReceiver {
                     0,
                     PendingIntent.FLAG_UPDATE_CURRENT
             );
-            notificationBuilder.a(contentIntent);
+            notificationBuilder.setContentIntent(contentIntent);
             notificationManager.notify(
                     1,
-                    notificationBuilder.b()
+                    notificationBuilder.build()
             );
 
 

@@ -1,6 +1,7 @@
 package com.norlarix.topvideos;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-public class ImageFragment extends android.support.v4.app.f {
+public class ImageFragment extends Fragment {
 
 
     /**
@@ -52,7 +53,7 @@ public class ImageFragment extends android.support.v4.app.f {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_one, container, false);
 
@@ -62,11 +63,11 @@ public class ImageFragment extends android.support.v4.app.f {
         image4View = (ImageView) view.findViewById(R.id.image4);
         image3View = (ImageView) view.findViewById(R.id.image3);
 
-        fadeIn1Animation = AnimationUtils.loadAnimation(e(), R.anim.fade_in01);
-        fadeIn2Animation = AnimationUtils.loadAnimation(e(), R.anim.fade_in02);
-        fadeIn3Animation = AnimationUtils.loadAnimation(e(), R.anim.fade_in03);
-        fadeIn4Animation = AnimationUtils.loadAnimation(e(), R.anim.fade_in04);
-        fadeIn5Animation = AnimationUtils.loadAnimation(e(), R.anim.fade_in05);
+        fadeIn1Animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in01);
+        fadeIn2Animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in02);
+        fadeIn3Animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in03);
+        fadeIn4Animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in04);
+        fadeIn5Animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in05);
 
         // All images are hidden at first so that each one appears only when its delayed fade
         // starts.

@@ -3,6 +3,7 @@ package com.norlarix.topvideos;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class PrivacyFragment extends android.support.v4.app.f {
+public class PrivacyFragment extends Fragment {
     TextView privacyText;
     /**
      * The static fields are filled in when the view is created. The static play methods must not
@@ -48,15 +49,15 @@ public class PrivacyFragment extends android.support.v4.app.f {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_three, container, false);
 
         privacyText = (TextView) view.findViewById(R.id.tvPrivacy);
         noNetImage = (ImageView) view.findViewById(R.id.loading_img_nonet);
-        Animation startAnimation = AnimationUtils.loadAnimation(e(), R.anim.rotate_slow);
+        Animation startAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_slow);
         contentLayout = (RelativeLayout) view.findViewById(R.id.lay02);
-        fadeInAnimation = AnimationUtils.loadAnimation(e(), R.anim.fade_in_class);
+        fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_class);
         // The loading image starts its rotation as soon as the view is built.
         noNetImage.startAnimation(startAnimation);
 
@@ -68,7 +69,7 @@ public class PrivacyFragment extends android.support.v4.app.f {
                 Uri uri = Uri.parse("https://privacy-policy.example/");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-                a(intent);
+                startActivity(intent);
 
 
             }
@@ -77,9 +78,9 @@ public class PrivacyFragment extends android.support.v4.app.f {
 
 
         // These are loaded here so that the About screen's exit steps find them set.
-        preExitAnimation = AnimationUtils.loadAnimation(e(), R.anim.pre_exit);
-        finalExitAnimation = AnimationUtils.loadAnimation(e(), R.anim.final_exit);
-        finalExit2Animation = AnimationUtils.loadAnimation(e(), R.anim.final_exit2);
+        preExitAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.pre_exit);
+        finalExitAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.final_exit);
+        finalExit2Animation = AnimationUtils.loadAnimation(getActivity(), R.anim.final_exit2);
 
         return view;
     }

@@ -1,6 +1,7 @@
 package com.norlarix.topvideos;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-public class SecondFragment extends android.support.v4.app.f {
+public class SecondFragment extends Fragment {
 
     /**
      * Static and filled in when the view is created; playFadeIn must only run after that.
@@ -24,12 +25,12 @@ public class SecondFragment extends android.support.v4.app.f {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_two, container, false);
 
         contentLayout = (RelativeLayout) view.findViewById(R.id.lay02);
-        fadeInAnimation = AnimationUtils.loadAnimation(e(), R.anim.fade_in_class);
+        fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_class);
 
         return view;
     }

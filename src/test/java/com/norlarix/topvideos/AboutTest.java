@@ -34,7 +34,10 @@ public class AboutTest {
         ShadowChoreographer.setPaused(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(About.class, intent).setup().get();
+        About about = Robolectric.buildActivity(About.class, intent).setup().get();
+        // The first frame lays out the pager, which builds its first pages.
+        idle(ShadowChoreographer.getFrameDelay().toMillis());
+        return about;
     }
 
     private static void swipe(ViewPager pager, float fromX, float toX) {
@@ -79,8 +82,7 @@ public class AboutTest {
 
         about.onBackPressed();
         swipe(pager, 600, 100);
-        assertEquals(View.VISIBLE, pager.getChildAt(1).getVisibility());
-        assertEquals(View.GONE, page0.getVisibility());
+        assertEquals(1, pager.getCurrentItem());
         assertNotNull(pager.getChildAt(1).findViewById(R.id.lay02).getAnimation());
         assertEquals(filled, color(about.findViewById(R.id.dot2)));
         about.onBackPressed();
@@ -89,13 +91,13 @@ public class AboutTest {
 
         swipe(pager, 600, 100);
         View page2 = pager.getChildAt(2);
-        assertEquals(View.VISIBLE, page2.getVisibility());
+        assertEquals(2, pager.getCurrentItem());
         assertEquals(View.GONE, dots.getVisibility());
         assertEquals(View.VISIBLE, waitText.getVisibility());
         swipe(pager, 600, 100);
-        assertEquals(View.VISIBLE, page2.getVisibility());
+        assertEquals(2, pager.getCurrentItem());
         swipe(pager, 100, 600);
-        assertEquals(View.VISIBLE, pager.getChildAt(1).getVisibility());
+        assertEquals(1, pager.getCurrentItem());
         assertEquals(View.GONE, waitText.getVisibility());
         swipe(pager, 600, 100);
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * the sender, the Bundle extra "data" holds the data payload's String pairs, and the String extra
  * "notification_body", when present, is the body of the notification part.
  */
-public class a {
+public class RemoteMessage {
 
     /** The notification part of a message. */
     public static class Notification {
@@ -21,8 +21,7 @@ public class a {
             this.body = body;
         }
 
-        /** Body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }
@@ -31,7 +30,7 @@ public class a {
     private final Map<String, String> data = new HashMap<String, String>();
     private final Notification notification;
 
-    a(Intent intent) {
+    RemoteMessage(Intent intent) {
         from = intent.getStringExtra("from");
         Bundle extras = intent.getBundleExtra("data");
         if (extras != null) {
@@ -43,18 +42,16 @@ public class a {
         notification = body == null ? null : new Notification(body);
     }
 
-    /** Sender. */
-    public String a() {
+    public String getFrom() {
         return from;
     }
 
-    /** Data payload. */
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    /** Notification part, or null. */
-    public Notification c() {
+    /** The notification part, or null. */
+    public Notification getNotification() {
         return notification;
     }
 }
