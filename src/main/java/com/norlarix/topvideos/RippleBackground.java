@@ -47,14 +47,14 @@ public class RippleBackground extends RelativeLayout {
         }
 
         // Attribute indices follow the order of the RippleBackground styleable
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Attrs.Styleable.RippleBackground);
-        rippleColor = typedArray.getColor(0, getResources().getColor(R.color.rippelColor));
-        strokeWidth = typedArray.getDimension(5, getResources().getDimension(R.dimen.rippleStrokeWidth));
-        radius = typedArray.getDimension(2, getResources().getDimension(R.dimen.rippleRadius));
-        duration = typedArray.getInt(1, 3000);
-        rippleCount = typedArray.getInt(3, 6);
-        scale = typedArray.getFloat(4, 6.0f);
-        style = typedArray.getInt(6, 0);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleBackground);
+        rippleColor = typedArray.getColor(R.styleable.RippleBackground_rb_color, getResources().getColor(R.color.rippelColor));
+        strokeWidth = typedArray.getDimension(R.styleable.RippleBackground_rb_strokeWidth, getResources().getDimension(R.dimen.rippleStrokeWidth));
+        radius = typedArray.getDimension(R.styleable.RippleBackground_rb_radius, getResources().getDimension(R.dimen.rippleRadius));
+        duration = typedArray.getInt(R.styleable.RippleBackground_rb_duration, 3000);
+        rippleCount = typedArray.getInt(R.styleable.RippleBackground_rb_rippleAmount, 6);
+        scale = typedArray.getFloat(R.styleable.RippleBackground_rb_scale, 6.0f);
+        style = typedArray.getInt(R.styleable.RippleBackground_rb_type, 0);
         typedArray.recycle();
 
         // Spreads the starts evenly over one cycle. With the defaults, 3000 / 6 gives a 500 ms
