@@ -27,7 +27,7 @@ public class AlarmService extends BroadcastReceiver {
 
 
 
-        String name = "" + context.getString(R.string.app_name);
+        String name = context.getString(R.string.app_name);
 
         // Android 8.0 and later requires a channel before a notification can be posted. Creating a
         // channel that already exists with the same ID is harmless.
